@@ -48,7 +48,7 @@ public class PanelPlacementAPIController extends AbstractAPIController {
 
     @PostMapping
     @PreAuthorize("hasAnyAuthority('Read Patient')")
-    public Map<String, Object> CreateOrUpdatePatientPanelPlacementRequest(@ModelAttribute PanelPlacementRequestCommand command, 
+    public Map<String, Object> createOrUpdatePatientPanelPlacementRequest(@ModelAttribute PanelPlacementRequestCommand command, 
     		BindingResult br) throws ServiceException {
 
     	Map<String, Object> result = new HashMap<String, Object>();
@@ -87,29 +87,29 @@ public class PanelPlacementAPIController extends AbstractAPIController {
 		        	if (command.getPanelPlacementId() == null) {
 		        		panelPlacementRequestAssignment = new PanelPlacementRequestAssignment();
 		        	} else {
-		        		panelPlacementRequestAssignment = (PanelPlacementRequestAssignment) 
+		        		panelPlacementRequestAssignment = 
 						panelPlacementRequestAssignmentDAO.findByPrimaryKey(command.getPanelPlacementId());
 		        	}
 
 		        	PanelPlacementStatus panelPlacementStatus = 
-						(PanelPlacementStatus) panelPlacementStatusDAO.findRequiredByCode(PanelPlacementStatus.PanelPlacementStatusType.PENDING.getCode());
+						panelPlacementStatusDAO.findRequiredByCode(PanelPlacementStatus.PanelPlacementStatusType.PENDING.getCode());
 						panelPlacementRequestAssignment.setPanelPlacementStatus(panelPlacementStatus);
 
-		        	Patient patient = (Patient) patientDAO.findRequiredByPrimaryKey(command.getPatientId());
+		        	Patient patient = patientDAO.findRequiredByPrimaryKey(command.getPatientId());
 		        	panelPlacementRequestAssignment.setPatient(patient);
 		        	
-					Institution institution = (Institution) institutionDAO.findRequiredByPrimaryKey(command.getInstitutionId());
+					Institution institution = institutionDAO.findRequiredByPrimaryKey(command.getInstitutionId());
 					panelPlacementRequestAssignment.setInstitution(institution);
 
 					if (command.getGroupId() != null) {
-						Group group = (Group) groupDAO.findRequiredByPrimaryKey(command.getGroupId());
+						Group group = groupDAO.findRequiredByPrimaryKey(command.getGroupId());
 						panelPlacementRequestAssignment.setGroup(group);
 					}else {
 						panelPlacementRequestAssignment.setGroup(null);
 					}
 					
 					if (command.getTeamId() != null) {
-						Team team = (Team) teamDAO.findRequiredByPrimaryKey(command.getTeamId());
+						Team team = teamDAO.findRequiredByPrimaryKey(command.getTeamId());
 						panelPlacementRequestAssignment.setTeam(team);
 					}else {
 						panelPlacementRequestAssignment.setTeam(null);
@@ -133,24 +133,24 @@ public class PanelPlacementAPIController extends AbstractAPIController {
 			    	////////////////////////////////////////////
 			    	// All set, PERSIST
 			        ////////////////////////////////////////////
-			        PanelPlacementRequestAssignment PanelPlacementRequestAssignmentPersisted = null;
+			        PanelPlacementRequestAssignment panelPlacementRequestAssignmentPersisted = null;
 			        if (command.getPanelPlacementId() == null) {
-			        	PanelPlacementRequestAssignmentPersisted = panelPlacementRequestAssignmentService.createRequest(panelPlacementRequestAssignment);
+			        	panelPlacementRequestAssignmentPersisted = panelPlacementRequestAssignmentService.createRequest(panelPlacementRequestAssignment);
 			        } else {
-			        	PanelPlacementRequestAssignmentPersisted = panelPlacementRequestAssignmentService.updateRequest(panelPlacementRequestAssignment);			
+			        	panelPlacementRequestAssignmentPersisted = panelPlacementRequestAssignmentService.updateRequest(panelPlacementRequestAssignment);			
 			        }
 
 			        // Create alerts for both institutions, if needed.
-			        Long panelRequestTeamId = PanelPlacementRequestAssignmentPersisted.getTeam() == null ? null : PanelPlacementRequestAssignmentPersisted.getTeam().getId();
+			        Long panelRequestTeamId = panelPlacementRequestAssignmentPersisted.getTeam() == null ? null : panelPlacementRequestAssignmentPersisted.getTeam().getId();
 
 					// Create alert for HOME/CURRENT institution
-			        if(!getCurrentInstitutionWithoutParent().getId().equals(PanelPlacementRequestAssignmentPersisted.getInstitution().getId()))
+			        if(!getCurrentInstitutionWithoutParent().getId().equals(panelPlacementRequestAssignmentPersisted.getInstitution().getId()))
 					    alertService.createAlerts(AlertTemplate.AlertTemplateType.PATIENT_PANEL_PLACEMENT_CREATED_OR_UPDATED, 
-							getCurrentInstitutionWithoutParent().getId(), panelRequestTeamId, null, PanelPlacementRequestAssignmentPersisted.getPatient().getId(), null, false, null, null, null, null);
+							getCurrentInstitutionWithoutParent().getId(), panelRequestTeamId, null, panelPlacementRequestAssignmentPersisted.getPatient().getId(), null, false, null, null, null, null);
 					
 					// Create alert for ASSIGN/REQUEST institution
 					alertService.createAlerts(AlertTemplate.AlertTemplateType.PATIENT_PANEL_PLACEMENT_CREATED_OR_UPDATED, 
-					PanelPlacementRequestAssignmentPersisted.getInstitution().getId(), panelRequestTeamId, null, PanelPlacementRequestAssignmentPersisted.getPatient().getId(), null, false, null, null, null, null);
+					panelPlacementRequestAssignmentPersisted.getInstitution().getId(), panelRequestTeamId, null, panelPlacementRequestAssignmentPersisted.getPatient().getId(), null, false, null, null, null, null);
 			        	
 					// Return success message
 					String successMessage = String.format("Patient panel placement request was %s."
