@@ -33,7 +33,7 @@ public class PatientSummary {
 	private Boolean success;
 	// This text stays unless a caller replaces it, so a response with no local assignment still
 	// carries a message.
-	private String patientSummaryText = new String("No Local PACT assigned, however a remote assignment may exist.  Please contact local PCMM Coordinator to review.");
+	private String patientSummaryText = "No Local PACT assigned, however a remote assignment may exist.  Please contact local PCMM Coordinator to review.";
 	// The lists start empty so getters never return null unless a setter passes one in.
 	private List<PatientAssignmentsAtStation> patientAssignmentsAtStation = new ArrayList<>();
 	private List<NonVAProviderAssignment> nonVAPCProviderAssignments = new ArrayList<>();
@@ -70,8 +70,8 @@ public class PatientSummary {
 		return patientAssignmentsAtStation;
 	}
 
-	public void setPatientAssignmentsAtStation(List<PatientAssignmentsAtStation> patientSummaries) {
-		this.patientAssignmentsAtStation = patientSummaries;
+	public void setPatientAssignmentsAtStation(List<PatientAssignmentsAtStation> patientAssignmentsAtStation) {
+		this.patientAssignmentsAtStation = patientAssignmentsAtStation;
 	}
 
 	// The adapter wraps the text in CDATA so markup characters in it need no escaping.
